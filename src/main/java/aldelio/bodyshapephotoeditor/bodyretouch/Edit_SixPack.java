@@ -55,8 +55,6 @@ public class Edit_SixPack extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.edit_sixpack);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        // One StickerView1 is created here and reused by every addStickerView call.
-        stickerView = new StickerView1(Edit_SixPack.this);
         frame = findViewById(R.id.frame);
         toplay = findViewById(R.id.toplay);
         save_lay = findViewById(R.id.save_lay);
@@ -266,6 +264,8 @@ public class Edit_SixPack extends BaseActivity {
 
 
     public void addStickerView(Bitmap bit) {
+        // Each pick gets its own StickerView1, which the listener below removes on delete.
+        StickerView1 stickerView = new StickerView1(Edit_SixPack.this);
         stickerView.SetStickBitmap(bit);
         stickerView.setOperationListener(new StickerView1.OperationListener() {
             @Override

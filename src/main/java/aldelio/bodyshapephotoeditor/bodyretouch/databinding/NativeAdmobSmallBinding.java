@@ -1,0 +1,69 @@
+package aldelio.bodyshapephotoeditor.bodyretouch.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import aldelio.bodyshapephotoeditor.bodyretouch.R;
+
+/**
+ * Binding for native_admob_small, the small native ad frame included by main_small_native as
+ * nativeView1.
+ */
+public final class NativeAdmobSmallBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final FrameLayout flNativeAds;
+
+  private NativeAdmobSmallBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout flNativeAds) {
+    this.rootView = rootView;
+    this.flNativeAds = flNativeAds;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NativeAdmobSmallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NativeAdmobSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.native_admob_small, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NativeAdmobSmallBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.flNativeAds;
+      FrameLayout flNativeAds = ViewBindings.findChildViewById(rootView, id);
+      if (flNativeAds == null) {
+        break missingId;
+      }
+
+      return new NativeAdmobSmallBinding((RelativeLayout) rootView, flNativeAds);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
