@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import aldelio.bodyshapephotoeditor.bodyretouch.activity.BeautifyActivity;
@@ -50,6 +52,12 @@ public class BeautifyHdTest {
     private static int shown(ImageView view) {
         Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
+    /** Reads the saved file as bytes: decodeFile needs java.io opened to the native graphics. */
+    private static Bitmap decode(String path) throws IOException {
+        byte[] bytes = Files.readAllBytes(new File(path).toPath());
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     private static int resId(ImageView view) {
@@ -103,21 +111,34 @@ public class BeautifyHdTest {
     }
 
     @Test
-    public void smoothAndSharpenShowRenderScriptOutput() {
+    public void smoothAndSharpenShowRenderScriptOutputAndReleaseKeepsIt() {
         BeautifyActivity a = Robolectric.buildActivity(BeautifyActivity.class).setup().get();
         ImageView photo = a.findViewById(R.id.img_photo);
-        ((SeekBar) a.findViewById(R.id.seek_bar_snooth)).setProgress(40);
-        Bitmap smoothed = ((BitmapDrawable) photo.getDrawable()).getBitmap();
-        assertTrue(smoothed != Utils.bit);
-        assertEquals(40, smoothed.getWidth());
-        ((SeekBar) a.findViewById(R.id.seek_bar_sharpen)).setProgress(20);
+        SeekBar bright = a.findViewById(R.id.seek_bar_brigthen);
+        // RenderScript computes nothing on this host: its output bitmap stays zeros.
+        SeekBar sharpen = a.findViewById(R.id.seek_bar_sharpen);
+        sharpen.setProgress(20);
         Bitmap sharpened = ((BitmapDrawable) photo.getDrawable()).getBitmap();
-        assertTrue(sharpened != smoothed && sharpened != Utils.bit);
-        assertEquals(40, sharpened.getHeight());
+        assertEquals(40, sharpened.getWidth());
+        assertEquals(0, sharpened.getPixel(20, 20));
+        // Not released: brighten still starts from the photo.
+        bright.setProgress(10);
+        assertEquals(Color.rgb(110, 120, 130), shown(photo));
+
+        SeekBar smooth = a.findViewById(R.id.seek_bar_snooth);
+        smooth.setProgress(40);
+        assertEquals(0, shown(photo));
+        // Back at 0 (a radius RenderScript refuses) the photo shows unblurred.
+        smooth.setProgress(0);
+        assertEquals(Color.rgb(100, 110, 120), shown(photo));
+        smooth.setProgress(40);
+        shadowOf(smooth).getOnSeekBarChangeListener().onStopTrackingTouch(smooth);
+        bright.setProgress(20);
+        assertEquals(0, shown(photo));
     }
 
     @Test
-    public void beautifyDoneSavesShownPhotoAndOpensSaveShow() {
+    public void beautifyDoneSavesShownPhotoAndOpensSaveShow() throws IOException {
         BeautifyActivity a = Robolectric.buildActivity(BeautifyActivity.class).setup().get();
         ImageView photo = a.findViewById(R.id.img_photo);
         ((SeekBar) a.findViewById(R.id.seek_bar_brigthen)).setProgress(50);
@@ -128,7 +149,7 @@ public class BeautifyHdTest {
         assertEquals(Save_Show.class.getName(), next.getComponent().getClassName());
         File saved = new File(next.getStringExtra("path"));
         assertTrue(saved.getParent().endsWith("Body Shape Photo Editor - Body Retouch/Photos"));
-        Bitmap file = BitmapFactory.decodeFile(saved.getPath());
+        Bitmap file = decode(saved.getPath());
         assertNotNull(file);
         assertEquals(photo.getWidth(), file.getWidth());
         assertEquals(photo.getHeight(), file.getHeight());
@@ -160,7 +181,7 @@ public class BeautifyHdTest {
     }
 
     @Test
-    public void hdDoneSavesAndBackReturnsToMain() {
+    public void hdDoneSavesAndBackReturnsToMain() throws IOException {
         HDActivity a = Robolectric.buildActivity(HDActivity.class).setup().get();
         ImageView photo = a.findViewById(R.id.img_photo);
         a.findViewById(R.id.improved).performClick();
@@ -169,7 +190,7 @@ public class BeautifyHdTest {
 
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(Save_Show.class.getName(), next.getComponent().getClassName());
-        Bitmap file = BitmapFactory.decodeFile(next.getStringExtra(HDActivity.IMAGE_PATH_KEY));
+        Bitmap file = decode(next.getStringExtra(HDActivity.IMAGE_PATH_KEY));
         assertEquals(photo.getWidth(), file.getWidth());
         assertEquals(shown(photo), file.getPixel(file.getWidth() / 2, file.getHeight() / 2));
 

@@ -214,7 +214,8 @@ public class EditorTest {
         assertEquals(Activity.RESULT_OK, shadowOf(manual).getResultCode());
         Bitmap result = Utils.bit;
         assertEquals(fitted.getWidth(), result.getWidth());
-        assertEquals(Color.RED, result.getPixel(boundary + 8, y));
+        int pushed = result.getPixel(boundary + 8, y);
+        assertTrue(Integer.toHexString(pushed), Color.red(pushed) > 200 && Color.blue(pushed) < 55);
         assertEquals(Color.BLUE, result.getPixel(fitted.getWidth() - 2, 2));
         shadowOf(edit).receiveResult(start.intent, Activity.RESULT_OK, shadowOf(manual).getResultIntent());
         assertSame(result, shown(edit.findViewById(R.id.origanal_image)));

@@ -46,7 +46,6 @@ public class StartupTest {
 
     @Before
     public void setUp() {
-        Launch.prepareHost();
         app = RuntimeEnvironment.getApplication();
         locale = Locale.getDefault();
         BOOKER_SpManager.initializingSharedPreference(app);
@@ -192,9 +191,8 @@ public class StartupTest {
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals(View.GONE, b.mainNative.getRoot().getVisibility());
 
-        // Without the permission, start asks again and opens nothing.
+        // Without the permission, start opens nothing (its new request waits on onCreate's).
         b.start.performClick();
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted().getAction());
         assertNull(nextStarted());
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
 

@@ -185,8 +185,8 @@ public class BeautifyActivity extends BaseActivity {
                 ImageView imageView = activity.binding.imgPhoto;
                 // Progress 0 to 100 maps to blur radius 0 to 25, e.g. 40 gives 10.0. 25 is the
                 // largest radius ScriptIntrinsicBlur accepts, so the scale must stay at or below
-                // 0.25 if the maximum stays at 100.
-                imageView.setImageBitmap(activity.setSmoothness(activity.bitmap, ((float) progress) * 0.25f));
+                // 0.25 if the maximum stays at 100. Radius 0 is refused too, so 0 shows the photo.
+                imageView.setImageBitmap(progress == 0 ? activity.bitmap : activity.setSmoothness(activity.bitmap, ((float) progress) * 0.25f));
                 binding.imgPhoto.invalidate();
             }
 

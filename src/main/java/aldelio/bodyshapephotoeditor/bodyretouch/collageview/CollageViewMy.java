@@ -82,6 +82,7 @@ public class CollageViewMy extends LinearLayout {
             Tile tile = new Tile(getContext());
             tile.setScaleType(photosForm == ImageForm.IMAGE_FORM_SQUARE ? ImageView.ScaleType.CENTER_CROP : ImageView.ScaleType.FIT_CENTER);
             tile.setAdjustViewBounds(photosForm != ImageForm.IMAGE_FORM_SQUARE);
+            tile.setCropToPadding(true);
             tile.setBackgroundColor(photoFrameColor);
             tile.setPadding(photoPadding, photoPadding, photoPadding, photoPadding);
             tile.setImageBitmap(decode(paths.get(i)));
