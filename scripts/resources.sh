@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Compiles the app's resources with Debian's aapt, as the Android build would, for the Maven build and Robolectric.
 # Usage: resources.sh <project dir> <build dir>
-# Unpacks the AARs (classes into <build dir>/classes, Robolectric's into <build dir>/test-classes), writes the library R classes into <build dir>/generated-r,
+# Unpacks the AARs (classes into <build dir>/classes, Robolectric's into <build dir>/test-aar-classes), writes the library R classes into <build dir>/generated-r,
 # the resource package <build dir>/resources.ap_ and Robolectric's test_config.properties.
 # The committed R.java stays the app's R: every resource it names that the app defines keeps its id (pinned by
 # generated <public> lines). attr and anim can't be pinned with aapt.
@@ -24,8 +24,8 @@ for aar in "$B"/aar/*.aar; do
 done
 for aar in "$B"/aar-test/*.aar; do
   dir="$B/aar-x/test-$(basename "$aar" .aar)"
-  [ -d "$dir" ] || { mkdir -p "$dir" "$B/test-classes" && (cd "$dir" && jar xf "$aar") &&
-    (cd "$B/test-classes" && jar xf "$dir/classes.jar" && rm -rf META-INF); }
+  [ -d "$dir" ] || { mkdir -p "$dir" "$B/test-aar-classes" && (cd "$dir" && jar xf "$aar") &&
+    (cd "$B/test-aar-classes" && jar xf "$dir/classes.jar" && rm -rf META-INF); }
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 assets=()

@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import aldelio.bodyshapephotoeditor.bodyretouch.activity.BeautifyActivity;
@@ -52,12 +50,6 @@ public class BeautifyHdTest {
     private static int shown(ImageView view) {
         Bitmap b = ((BitmapDrawable) view.getDrawable()).getBitmap();
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
-    }
-
-    /** Reads the saved file as bytes: decodeFile needs java.io opened to the native graphics. */
-    private static Bitmap decode(String path) throws IOException {
-        byte[] bytes = Files.readAllBytes(new File(path).toPath());
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     private static int resId(ImageView view) {
@@ -138,7 +130,7 @@ public class BeautifyHdTest {
     }
 
     @Test
-    public void beautifyDoneSavesShownPhotoAndOpensSaveShow() throws IOException {
+    public void beautifyDoneSavesShownPhotoAndOpensSaveShow() {
         BeautifyActivity a = Robolectric.buildActivity(BeautifyActivity.class).setup().get();
         ImageView photo = a.findViewById(R.id.img_photo);
         ((SeekBar) a.findViewById(R.id.seek_bar_brigthen)).setProgress(50);
@@ -149,7 +141,7 @@ public class BeautifyHdTest {
         assertEquals(Save_Show.class.getName(), next.getComponent().getClassName());
         File saved = new File(next.getStringExtra("path"));
         assertTrue(saved.getParent().endsWith("Body Shape Photo Editor - Body Retouch/Photos"));
-        Bitmap file = decode(saved.getPath());
+        Bitmap file = BitmapFactory.decodeFile(saved.getPath());
         assertNotNull(file);
         assertEquals(photo.getWidth(), file.getWidth());
         assertEquals(photo.getHeight(), file.getHeight());
@@ -181,7 +173,7 @@ public class BeautifyHdTest {
     }
 
     @Test
-    public void hdDoneSavesAndBackReturnsToMain() throws IOException {
+    public void hdDoneSavesAndBackReturnsToMain() {
         HDActivity a = Robolectric.buildActivity(HDActivity.class).setup().get();
         ImageView photo = a.findViewById(R.id.img_photo);
         a.findViewById(R.id.improved).performClick();
@@ -190,7 +182,7 @@ public class BeautifyHdTest {
 
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(Save_Show.class.getName(), next.getComponent().getClassName());
-        Bitmap file = decode(next.getStringExtra(HDActivity.IMAGE_PATH_KEY));
+        Bitmap file = BitmapFactory.decodeFile(next.getStringExtra(HDActivity.IMAGE_PATH_KEY));
         assertEquals(photo.getWidth(), file.getWidth());
         assertEquals(shown(photo), file.getPixel(file.getWidth() / 2, file.getHeight() / 2));
 

@@ -13,7 +13,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
  * the photo and radius 0.2 reaches a fifth of its height.
  */
 public class GPUImageBulgeDistortionFilter2 extends GPUImageFilter {
-    public static final String BULGE_FRAGMENT_SHADER2 = "" +
+    private static final String BULGE_FRAGMENT_SHADER2 = "" +
             "varying highp vec2 textureCoordinate;\n" +
             "\n" +
             "uniform sampler2D inputImageTexture;\n" +
