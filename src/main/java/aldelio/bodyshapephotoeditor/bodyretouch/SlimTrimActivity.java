@@ -571,11 +571,6 @@ public class SlimTrimActivity extends BaseActivity implements SeekBar.OnSeekBarC
         btnClose = (ImageView)findViewById(R.id.btnClose);
         btnApply = (ImageView)findViewById(R.id.btnApply);
 
-        btnBack.setOnClickListener(this);
-        btnApply.setOnClickListener(this);
-        btnClose.setOnClickListener(this);
-        btnSlim.setOnClickListener(this);
-
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;

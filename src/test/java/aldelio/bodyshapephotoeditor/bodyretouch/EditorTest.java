@@ -158,6 +158,10 @@ public class EditorTest {
         assertEquals(Activity.RESULT_OK, shadowOf(tall).getResultCode());
         Bitmap result = Utils.bit;
         assertEquals(top, result.getHeight());
+        // The stretched parts meet with no see-through row between them.
+        for (int y = 0; y < top; y++) {
+            assertEquals("row " + y, 0xFF, Color.alpha(result.getPixel(result.getWidth() / 2, y)));
+        }
         shadowOf(edit).receiveResult(start.intent, Activity.RESULT_OK, shadowOf(tall).getResultIntent());
         assertSame(result, shown(edit.findViewById(R.id.origanal_image)));
     }

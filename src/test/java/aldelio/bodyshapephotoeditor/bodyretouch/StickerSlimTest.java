@@ -208,6 +208,24 @@ public class StickerSlimTest {
     }
 
     @Test
+    public void moreSlimStartsAgainOnTheSqueezedPhotoAndItsApplyStillReturns() {
+        SlimTrimActivity activity = slim(photo(300, 400));
+        activity.findViewById(R.id.rlApply).performClick();
+        ((SeekBar) activity.findViewById(R.id.seekBar1)).setProgress(100);
+        settle();
+        activity.findViewById(R.id.more_slim).performClick();
+        settle();
+        int squeezed = Utils.bit.getWidth();
+        assertTrue(squeezed < 300);
+
+        activity.findViewById(R.id.rlApply).performClick();
+        settle();
+        activity.findViewById(R.id.btnApply).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(Utils.bit.getWidth() <= squeezed);
+    }
+
+    @Test
     public void aCutPastThePhotosEdgeShowsTheErrorAndStepsBack() {
         // The right line's cut stays at 180 px until it is dragged, past this 150 px photo.
         SlimTrimActivity activity = slim(photo(150, 400));

@@ -245,7 +245,7 @@ public class CustomTallView extends View {
 
             canvas.drawBitmap(part, dstx, dsty, null);
 
-            dsty += part.getHeight();
+            dsty += strRects[i].height();
         }
 
         if(part != null){
