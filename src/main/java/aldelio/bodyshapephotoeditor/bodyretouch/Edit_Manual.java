@@ -153,7 +153,7 @@ public class Edit_Manual extends BaseActivity {
                 savelay.setDrawingCacheEnabled(false);
                 savelay.setDrawingCacheEnabled(true);
                 savelay.buildDrawingCache();
-                Utils.bit = savelay.getDrawingCache();
+                Utils.bit = Bitmap.createBitmap(savelay.getDrawingCache());
                 Intent it = new Intent(getApplicationContext(), Edit.class);
                 setResult(RESULT_OK, it);
                 finish();

@@ -15,6 +15,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -187,7 +189,9 @@ public class EditorTest {
     public void manualDragPushesThePictureAndOkReturnsIt() {
         Edit edit = Robolectric.buildActivity(Edit.class).setup().get();
         ShadowActivity.IntentForResult start = tap(edit, R.id.btn_manual);
-        Edit_Manual manual = Robolectric.buildActivity(Edit_Manual.class, start.intent).setup().get();
+        ActivityController<Edit_Manual> controller =
+                Robolectric.buildActivity(Edit_Manual.class, start.intent).setup();
+        Edit_Manual manual = controller.get();
         // First visit of manual plays raw c.
         VideoView video = manual.findViewById(R.id.videoView);
         assertTrue(shadowOf(video).getVideoURIString().endsWith("/" + R.raw.c));
@@ -216,6 +220,17 @@ public class EditorTest {
         assertEquals(Color.BLUE, result.getPixel(fitted.getWidth() - 2, 2));
         shadowOf(edit).receiveResult(start.intent, Activity.RESULT_OK, shadowOf(manual).getResultIntent());
         assertSame(result, shown(edit.findViewById(R.id.origanal_image)));
+
+        // The finished screen is destroyed; the hub still draws the photo and saves it.
+        controller.pause().stop().destroy();
+        assertFalse(result.isRecycled());
+        View hub = edit.getWindow().getDecorView();
+        hub.draw(new Canvas(Bitmap.createBitmap(hub.getWidth(), hub.getHeight(), Bitmap.Config.ARGB_8888)));
+        pass(1000);
+        edit.findViewById(R.id.ok).performClick();
+        Intent open = shadowOf(edit).getNextStartedActivity();
+        assertEquals(Save_Show.class.getName(), open.getComponent().getClassName());
+        assertEquals(fitted.getWidth(), BitmapFactory.decodeFile(open.getStringExtra("path")).getWidth());
     }
 
     @Test
