@@ -107,7 +107,7 @@ public class StartupTest {
     }
 
     @Test
-    public void languageTapPreviewsAndDoneSavesAppliesAndOpensTutorial() {
+    public void languageTapPreviewsAndDoneSavesAppliesAndOpensTutorialInThatLanguage() {
         LanguageSelectorScreen screen = openLanguages();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         assertEquals(18, list.getAdapter().getItemCount());
@@ -127,8 +127,13 @@ public class StartupTest {
         assertEquals("Spanish (Española)", BOOKER_SpManager.getLanguageCode());
         assertEquals("es", Locale.getDefault().getLanguage());
         assertEquals("es", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertOpens(ActivityTutorial.class, nextStarted());
+        Intent tutorialStart = nextStarted();
+        assertOpens(ActivityTutorial.class, tutorialStart);
         assertTrue(screen.isFinishing());
+        // The tutorial that opens next reads in Spanish.
+        ActivityTutorial tutorial = Robolectric.buildActivity(ActivityTutorial.class, tutorialStart).setup().get();
+        assertEquals("Moldea tu cuerpo", tutorial.binding.tvTitle.getText().toString());
+        assertEquals("Siguiente", tutorial.binding.nexttext.getText().toString());
 
         // The saved choice is shown again, and applied again, when the screen opens later.
         Locale.setDefault(Locale.ENGLISH);
