@@ -123,12 +123,12 @@ public class ActivityTutorial extends BaseActivity {
                 }else if (binding.vpTutorial.getCurrentItem() == 1){
                     binding.vpTutorial.setCurrentItem(2);
                 }else if (binding.vpTutorial.getCurrentItem() == 2){
-                    // A missing "count" extra reads as 0. finish() does not return from onClick,
-                    // so the lines after this block still run.
+                    // A missing "count" extra reads as 0. With count 1 the screen only leaves.
                     if (getIntent().getIntExtra("count",0) == 1){
                         BOOKER_SpManager.initializingSharedPreference(ActivityTutorial.this);
                         BOOKER_SpManager.setGuideCompleted(true);
                         finish();
+                        return;
 
 
                     }

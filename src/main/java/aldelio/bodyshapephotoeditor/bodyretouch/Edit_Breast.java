@@ -92,7 +92,7 @@ public class Edit_Breast extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // All buttons share one timestamp. Any tap within 1000 ms of an accepted tap is
-                // dropped, including the performClick fired when a seek bar is released.
+                // dropped. A seek bar release always applies, and counts as a tap.
                 if ((SystemClock.elapsedRealtime() - mLastClickTime) < 1000) {
                     return;
                 }
@@ -164,6 +164,8 @@ public class Edit_Breast extends BaseActivity {
         radius.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                // A release always applies, whenever the last tap was.
+                mLastClickTime = 0;
                 pickpos.performClick();
             }
 
@@ -181,6 +183,8 @@ public class Edit_Breast extends BaseActivity {
         scale.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                // A release always applies, whenever the last tap was.
+                mLastClickTime = 0;
                 pickpos.performClick();
             }
 
@@ -207,9 +211,9 @@ public class Edit_Breast extends BaseActivity {
         });
 
 
-        // Delayed so that toplay has been laid out. Before the first layout pass its width and
-        // height read 0.
-        handler.postDelayed(new Runnable() {
+        // Posted to toplay so it runs after toplay's first layout. Before the first layout pass
+        // its width and height read 0.
+        toplay.post(new Runnable() {
             @Override
             public void run() {
                 b = Utils.bit;
@@ -234,7 +238,7 @@ public class Edit_Breast extends BaseActivity {
                     addSticker1();
                 }
             }
-        }, 500);
+        });
 
         HelperResizer.getheightandwidth(this);
         HelperResizer.setSize(findViewById(R.id.back), 78,78, true);
@@ -346,8 +350,9 @@ public class Edit_Breast extends BaseActivity {
             // Resets to the unbulged b so repeated applies do not stack on earlier results.
             // filter2, still centred on stickerView1, renders over it.
             gpu.setImage(b);
+            // orgimg covers gpu, which stays visible: a hidden GL surface renders nothing, and
+            // the capture in doInBackground would wait for it forever.
             orgimg.setVisibility(View.VISIBLE);
-            gpu.setVisibility(View.GONE);
             super.onPreExecute();
         }
 

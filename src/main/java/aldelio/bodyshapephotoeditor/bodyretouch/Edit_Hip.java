@@ -37,10 +37,10 @@ public class Edit_Hip extends BaseActivity {
     public static Bitmap b,temp;
     ImageView ok, back,orgimg,leftpos, rightpos, showorg;
     /**
-     * Stays 0.1 until the radius bar is moved, though progress 10 would map to 0.2. setProgress
-     * runs before the listener is attached.
+     * Matches the radius bar's starting progress of 10. setProgress runs before the listener is
+     * attached.
      */
-    float mRadius=0.1f;
+    float mRadius=0.2f;
     float mScale= 0f;
     SeekBar scale, radius;
     int h,w;
@@ -88,7 +88,7 @@ public class Edit_Hip extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // All buttons share one timestamp, so any tap within 1000 ms of an accepted tap is
-                // dropped, seek bar releases included.
+                // dropped. A seek bar release always applies, and counts as a tap.
                 if ((SystemClock.elapsedRealtime() - mLastClickTime) < 1000) {
                     return;
                 }
@@ -158,6 +158,8 @@ public class Edit_Hip extends BaseActivity {
         radius.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                // A release always applies, whenever the last tap was.
+                mLastClickTime = 0;
                 pickpos.performClick();
             }
 
@@ -175,6 +177,8 @@ public class Edit_Hip extends BaseActivity {
         scale.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                // A release always applies, whenever the last tap was.
+                mLastClickTime = 0;
                 pickpos.performClick();
             }
 
@@ -202,8 +206,8 @@ public class Edit_Hip extends BaseActivity {
         });
 
 
-        // Delayed so that toplay has been laid out; before that its size reads 0.
-        handler.postDelayed(new Runnable() {
+        // Posted to toplay so it runs after toplay's first layout; before that its size reads 0.
+        toplay.post(new Runnable() {
             @Override
             public void run() {
                 b = Utils.bit;
@@ -239,7 +243,7 @@ public class Edit_Hip extends BaseActivity {
                     updateFilterCenter(x,y);
                 }
             }
-        }, 500);
+        });
 
         HelperResizer.getheightandwidth(this);
         HelperResizer.setSize(findViewById(R.id.back), 78,78, true);
@@ -335,8 +339,9 @@ public class Edit_Hip extends BaseActivity {
             // Resets to the unbulged b so repeated applies do not stack. filter2, still centred on
             // the left marker, renders over it.
             gpu.setImage(b);
+            // orgimg covers gpu, which stays visible: a hidden GL surface renders nothing, and
+            // the capture in doInBackground would wait for it forever.
             orgimg.setVisibility(View.VISIBLE);
-            gpu.setVisibility(View.GONE);
             super.onPreExecute();
         }
 

@@ -113,9 +113,9 @@ public class Edit_Manual extends BaseActivity {
                 }
             }
         });
-        // Delayed 500 ms so savelay has been laid out. bitmapResize reads its width and height,
-        // which are 0 before layout.
-        handler.postDelayed(new Runnable() {
+        // Posted to savelay so it runs after savelay's first layout. bitmapResize reads its width
+        // and height, which are 0 before layout.
+        savelay.post(new Runnable() {
             @Override
             public void run() {
                 bitmap = bitmapResize(Utils.bit, savelay);
@@ -129,7 +129,7 @@ public class Edit_Manual extends BaseActivity {
                 savelay.addView(sampleView);
 
             }
-        }, 500);
+        });
 
 
         // The original image shows while the button is held and hides again only on ACTION_UP.

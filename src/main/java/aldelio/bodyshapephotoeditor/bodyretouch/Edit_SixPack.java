@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,10 +33,7 @@ public class Edit_SixPack extends BaseActivity {
     Handler handler = new Handler();
     StickerView1 mCurrentView;
     Bitmap bitmap;
-    /**
-     * Static, so these fields refer to the views of the most recently created instance.
-     */
-    public static RelativeLayout toplay, save_lay;
+    public RelativeLayout toplay, save_lay;
     ImageView ok, orgimg, back, stickers;
     ProgressDialog dialog;
     ArrayList<View> mViews = new ArrayList<>();
@@ -99,7 +97,7 @@ public class Edit_SixPack extends BaseActivity {
                     mCurrentView.setInEdit(false);
                 }
                 save_lay.performClick();
-                // Any exception skips setResult and finish, so the screen stays open.
+                // Any exception skips setResult and finish, so the screen stays open and says so.
                 try {
                     save_lay.postInvalidate();
                     save_lay.setDrawingCacheEnabled(false);
@@ -109,7 +107,7 @@ public class Edit_SixPack extends BaseActivity {
                     setResult(RESULT_OK, it);
                     finish();
                 } catch (Exception e) {
-                    e.toString();
+                    Toast.makeText(getApplicationContext(), R.string.failed_to_save_image, Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -126,10 +124,10 @@ public class Edit_SixPack extends BaseActivity {
         });
 
 
-        // The progress dialog covers the 500 ms wait until toplay is laid out and the bitmap is
-        // fitted.
+        // The progress dialog covers the wait until toplay is laid out and the bitmap is fitted.
+        // Posted to toplay, the fitting runs after toplay's first layout.
         dialog.show();
-        handler.postDelayed(new Runnable() {
+        toplay.post(new Runnable() {
             @Override
             public void run() {
                 bitmap = Utils.bit;
@@ -142,7 +140,7 @@ public class Edit_SixPack extends BaseActivity {
                 orgimg.setImageBitmap(bitmap);
                 dialog.dismiss();
             }
-        }, 500);
+        });
 
         alpha.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -48,7 +48,7 @@ public class LanguageAdapter_new extends RecyclerView.Adapter<LanguageAdapter_ne
             BOOKER_SpManager.initializingSharedPreference(context);
             // Only rows being bound are checked. The first bound row whose code matches the saved
             // language is marked selected once. A saved language that is off-screen is marked only
-            // when it scrolls into view.
+            // when it scrolls into view, and not at all once a row has been tapped.
             if (isFirstTime) {
                 if (languageList.get(holder.getAdapterPosition()).lan_code.equals(BOOKER_SpManager.getLanguageCodeSnip())) {
                     languageList.get(holder.getAdapterPosition()).select = true;
@@ -79,6 +79,7 @@ public class LanguageAdapter_new extends RecyclerView.Adapter<LanguageAdapter_ne
             // redraw only if the listener triggers it.
             holder.itemView.setOnClickListener(view -> {
                 unSelectAll();
+                isFirstTime = false;
                 languageList.get(holder.getAdapterPosition()).setSelect(true);
     
                 mOnClickItemListener.onClickItem(languageList.get(holder.getAdapterPosition()));

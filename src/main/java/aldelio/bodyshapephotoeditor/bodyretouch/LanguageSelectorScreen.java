@@ -175,9 +175,10 @@ public class LanguageSelectorScreen extends BaseActivity implements LanguageAdap
     public void onBackPressed()
     {
         // super is never called here. When checknback is 1, MainActivity is started and this
-        // screen is not finished. Otherwise the whole task is closed with finishAffinity.
+        // screen is finished. Otherwise the whole task is closed with finishAffinity.
         if (Splash.checknback ==1){
             startActivity(new Intent(this, MainActivity.class));
+            finish();
         } else {
             finishAffinity();
         }

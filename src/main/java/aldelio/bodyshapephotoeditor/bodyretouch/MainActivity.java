@@ -45,7 +45,7 @@ public class MainActivity extends BaseActivity {
     public static String start_AdFlagOnline = "1";
 
     public static boolean isSplashItrestialshow,loadfirst = false;
-    private static final int REQUEST_WRITE_STORAGE = 112;
+    private static final int REQUEST_WRITE_STORAGE = 1;
     String[] permision = { Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private long mLastClickTime = 0;
 
@@ -453,8 +453,7 @@ public class MainActivity extends BaseActivity {
         switch (requestCode) {
             case REQUEST_WRITE_STORAGE:
                 // An empty grantResults means the request was interrupted, so it counts as denied.
-                // Only request code 112 reaches this branch; the requests made in this class use
-                // code 1 and fall to default.
+                // The requests made in this class use code 1.
                 if ((grantResults.length <= 0) || (grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
                     Toast.makeText(this, R.string.permission_denied_to_write_to_external_storage, Toast.LENGTH_SHORT).show();
                 }

@@ -107,7 +107,8 @@ public class Save_Show extends BaseActivity {
         title.setLetterSpacing(0.1f);
 
         // The image comes only from the "path" extra. A missing extra or an undecodable file shows
-        // a toast and leaves the view without a bitmap.
+        // a toast and leaves the view without a bitmap; a missing extra also leaves share and
+        // delete doing nothing.
         path = getIntent().getStringExtra("path");
 
         if (path != null) {
@@ -121,7 +122,7 @@ public class Save_Show extends BaseActivity {
             Toast.makeText(Save_Show.this, R.string.failed_to_load_image, Toast.LENGTH_SHORT).show();
         }
 
-        bit = BitmapFactory.decodeFile(new File(path).getAbsolutePath());
+        bit = path == null ? null : BitmapFactory.decodeFile(new File(path).getAbsolutePath());
         img.setImageBitmap(bit);
 
         back.setOnClickListener(new View.OnClickListener() {
@@ -141,7 +142,8 @@ public class Save_Show extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                // Without a path there is no file to act on.
+                if (path == null || SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -213,7 +215,8 @@ public class Save_Show extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                // Without a path there is no file to act on.
+                if (path == null || SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -293,6 +296,7 @@ public class Save_Show extends BaseActivity {
         // and the image stays shown.
         if (requestCode == deleteFileCode) {
             if (resultCode == Activity.RESULT_OK) {
+                alertDialog.dismiss();
                 onBackPressed();
                 Log.d("Delete", "file Deleted ");
             } else {

@@ -660,8 +660,8 @@ public class SlimTrimActivity extends BaseActivity implements SeekBar.OnSeekBarC
         sb = (SeekBar)findViewById(R.id.seekBar1);
         sb.setOnSeekBarChangeListener(this);
         // The listener removes itself, so it runs once per registration, after ivBG is measured.
-        // It places the thumbs at one third and one half of the image width. Returning true lets
-        // the frame draw.
+        // It places the thumbs, and the cuts with them, at one third and one half of the image
+        // width. Returning true lets the frame draw.
         ivBG.getViewTreeObserver().addOnPreDrawListener(
                 new ViewTreeObserver.OnPreDrawListener() {
                     @Override
@@ -672,10 +672,13 @@ public class SlimTrimActivity extends BaseActivity implements SeekBar.OnSeekBarC
 
                         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivLeft.getLayoutParams();
                         layoutParams.leftMargin = finalWidth/3;
+                        TLR = TLL = layoutParams.leftMargin;
                         ivLeft.setLayoutParams(layoutParams);
 
                         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) ivRight.getLayoutParams();
                         layoutParams2.leftMargin = finalWidth/2;
+                        TRL = FLL = layoutParams2.leftMargin;
+                        FLR = FLL + FW;
                         ivRight.setLayoutParams(layoutParams2);
 
                         return true;

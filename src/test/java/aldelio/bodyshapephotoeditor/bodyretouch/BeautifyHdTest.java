@@ -184,7 +184,11 @@ public class BeautifyHdTest {
         assertEquals(Save_Show.class.getName(), next.getComponent().getClassName());
         Bitmap file = BitmapFactory.decodeFile(next.getStringExtra(HDActivity.IMAGE_PATH_KEY));
         assertEquals(photo.getWidth(), file.getWidth());
-        assertEquals(shown(photo), file.getPixel(file.getWidth() / 2, file.getHeight() / 2));
+        // Saved as JPEG, each channel stays within a step or two of the shown one.
+        int shown = shown(photo), saved = file.getPixel(file.getWidth() / 2, file.getHeight() / 2);
+        assertEquals(Color.red(shown), Color.red(saved), 2);
+        assertEquals(Color.green(shown), Color.green(saved), 2);
+        assertEquals(Color.blue(shown), Color.blue(saved), 2);
 
         a.findViewById(R.id.back).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

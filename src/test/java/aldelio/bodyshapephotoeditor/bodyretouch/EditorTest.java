@@ -309,6 +309,18 @@ public class EditorTest {
     }
 
     @Test
+    public void saveShowWithoutAPathOnlySaysSo() {
+        Save_Show show = Robolectric.buildActivity(Save_Show.class, new Intent()).setup().get();
+        assertEquals(show.getString(R.string.failed_to_load_image), ShadowToast.getTextOfLatestToast());
+        pass(1000);
+        show.findViewById(R.id.share).performClick();
+        show.findViewById(R.id.delete).performClick();
+        assertNull(shadowOf(show).getNextStartedActivity());
+        assertNull(ShadowAlertDialog.getLatestDialog());
+        assertFalse(show.isFinishing());
+    }
+
+    @Test
     public void saveShowShareSendsTheFile() {
         Intent open = saveThroughHub();
         Save_Show show = Robolectric.buildActivity(Save_Show.class, open).setup().get();

@@ -1,6 +1,7 @@
 package aldelio.bodyshapephotoeditor.bodyretouch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -114,6 +115,15 @@ public class GalleryTest {
         assertTrue(photos().contains(Utils.path));
         assertEquals(Image_Crop.class.getName(),
                 shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
+
+        // With no photo left on storage the gallery opens empty.
+        for (String path : photos()) {
+            new File(path).delete();
+        }
+        new File(Environment.getExternalStorageDirectory(), "Anim/moving.gif").delete();
+        grid = showGallery(new Intent());
+        assertTrue(GalleryActivity.list.isEmpty());
+        assertFalse(((GalleryActivity) grid.getContext()).isFinishing());
     }
 
     private Image_Crop showCrop() {

@@ -143,12 +143,27 @@ public class StartupTest {
     }
 
     @Test
+    public void aTapBeforeTheSavedRowIsSeenLeavesOnlyTheTappedRowSelected() {
+        BOOKER_SpManager.setLanguageCodeSnip("ms");
+        LanguageSelectorScreen screen = openLanguages();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertNull("the saved row is off-screen", list.findViewHolderForAdapterPosition(17));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.scrollToPosition(17);
+        idle(100);
+        assertFalse(screen.languageList.get(17).select);
+        assertFalse(list.findViewHolderForAdapterPosition(17).itemView.findViewById(R.id.parent).isSelected());
+    }
+
+    @Test
     public void languageFromSettingsShowsBackAndReturnsToMain() {
         Splash.checknback = 1;
         LanguageSelectorScreen screen = openLanguages();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.back_btn_all).getVisibility());
         screen.findViewById(R.id.back_btn_all).performClick();
         assertOpens(MainActivity.class, nextStarted());
+        assertTrue("back leaves this screen", screen.isFinishing());
 
         // Done without a tap keeps the saved language and goes back to the main screen.
         screen.findViewById(R.id.done).performClick();
@@ -178,6 +193,15 @@ public class StartupTest {
         assertTrue(BOOKER_SpManager.getGuideCompleted());
         assertOpens(MainActivity.class, nextStarted());
         assertTrue(tutorial.isFinishing());
+
+        // Opened with count 1, the last page only leaves: the main screen below it stays the one.
+        BOOKER_SpManager.setGuideCompleted(false);
+        b = Robolectric.buildActivity(ActivityTutorial.class, new Intent(app, ActivityTutorial.class).putExtra("count", 1))
+                .setup().get().binding;
+        b.vpTutorial.setCurrentItem(2);
+        b.bNext.performClick();
+        assertTrue(BOOKER_SpManager.getGuideCompleted());
+        assertNull(nextStarted());
     }
 
     private MainActivity openMain() {

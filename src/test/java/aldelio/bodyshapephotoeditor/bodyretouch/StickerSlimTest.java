@@ -25,8 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -159,6 +159,19 @@ public class StickerSlimTest {
         assertNotEquals(PHOTO, result.getPixel(result.getWidth() / 2, result.getHeight() / 2));
     }
 
+    @Test
+    public void aFirstLayoutLaterThanHalfASecondStillFitsThePhoto() {
+        Utils.bit = photo(300, 200);
+        ActivityController<Edit_SixPack> controller = Robolectric.buildActivity(Edit_SixPack.class).create();
+        settle();
+        Edit_SixPack activity = controller.start().resume().visible().get();
+        settle();
+        View topLay = activity.findViewById(R.id.toplay);
+        View saveLay = activity.findViewById(R.id.save_lay);
+        assertEquals(topLay.getWidth(), saveLay.getWidth());
+        assertEquals(topLay.getWidth() * 200 / 300, saveLay.getHeight());
+    }
+
     private static SlimTrimActivity slim(Bitmap bitmap) {
         Utils.bit = bitmap;
         SlimTrimActivity.TRL = 180;
@@ -219,17 +232,14 @@ public class StickerSlimTest {
     }
 
     @Test
-    public void aCutPastThePhotosEdgeShowsTheErrorAndStepsBack() {
-        // The right line's cut stays at 180 px until it is dragged, past this 150 px photo.
+    public void applyWithoutADragCutsWhereTheLinesAreDrawn() {
         SlimTrimActivity activity = slim(photo(150, 400));
 
         activity.findViewById(R.id.rlApply).performClick();
 
-        assertEquals("error. Please Correct the bounds and try again", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-        assertFalse(activity.isEditMode);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_cropper).getVisibility());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlApply).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.llEditor).getVisibility());
+        assertEquals(50, SlimTrimActivity.TLR);
+        assertEquals(75, SlimTrimActivity.TRL);
+        assertTrue(activity.isEditMode);
+        assertEquals(25, activity.bmCenter.getWidth());
     }
 }

@@ -337,8 +337,9 @@ public class BeautifyActivity extends BaseActivity {
      */
     public Bitmap setSharpness(Bitmap bit, float sharpness) {
         RenderScript rs = RenderScript.create(this);
-        // 3x3 sharpen kernel; the centre weight grows with the sharpness
-        float[] matrix = {0.0f, -1.0f, 0.0f, -1.0f, (sharpness - 1.0f) + 5.0f, -1.0f, 0.0f, -1.0f, 0.0f};
+        // 3x3 sharpen kernel; the weights grow with the sharpness and always sum to 1, so the
+        // brightness is kept
+        float[] matrix = {0.0f, -sharpness, 0.0f, -sharpness, (4.0f * sharpness) + 1.0f, -sharpness, 0.0f, -sharpness, 0.0f};
         Allocation inAllocation = Allocation.createFromBitmap(rs, bit);
         Allocation outAllocation = Allocation.createTyped(rs, inAllocation.getType());
         ScriptIntrinsicConvolve3x3 script = ScriptIntrinsicConvolve3x3.create(rs, Element.U8_4(rs));
@@ -449,8 +450,8 @@ public class BeautifyActivity extends BaseActivity {
     }
 
     /**
-     * Creates the folder if needed and writes the bitmap as PNG; the quality value has no effect
-     * for lossless PNG. The stream is closed before the path is returned. A write or close failure
+     * Creates the folder if needed and writes the bitmap as JPEG at quality 100, as its .jpg name
+     * says. The stream is closed before the path is returned. A write or close failure
      * shows a toast and returns null, which the caller treats as a failed save.
      */
     private String saveBitmap(Bitmap bitmap, String folder, String fileName) {
@@ -461,7 +462,7 @@ public class BeautifyActivity extends BaseActivity {
         File file = new File(directory, fileName);
         try {
             try (FileOutputStream fos = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 return file.getAbsolutePath();
             }
         } catch (IOException e) {

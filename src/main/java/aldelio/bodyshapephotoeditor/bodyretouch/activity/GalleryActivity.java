@@ -44,7 +44,10 @@ public class GalleryActivity extends BaseActivity {
         super.onResume();
         Log.d("ContentValues", "onResume: Ok");
         // The folder comes from the parent directory of the album's sample image, so every file in
-        // that directory is considered. The list filled in onCreate must hold an entry at pos.
+        // that directory is considered. With no album the screen stays empty.
+        if (list.isEmpty()) {
+            return;
+        }
         File[] mFile = new File(list.get(pos).imagePath).getParentFile().listFiles();
         binding.textFoldername.setText(list.get(pos).folderName);
         getFiles(mFile);
@@ -140,6 +143,7 @@ public class GalleryActivity extends BaseActivity {
                     }
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
         return itemList;
     }

@@ -239,8 +239,8 @@ public class HDActivity extends BaseActivity {
         File outFile = new File(file, fileName);
 
         try (FileOutputStream fos = new FileOutputStream(outFile)) {
-            // PNG is lossless, so the quality value of 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            // JPEG, as the .jpg name says.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             return outFile.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();

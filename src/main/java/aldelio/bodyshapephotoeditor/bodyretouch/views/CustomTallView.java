@@ -182,9 +182,9 @@ public class CustomTallView extends View {
 
             canvas.drawBitmap(part, dstx, dsty, null);
 
-            // Parts are laid side by side, each starting where the previous one's rounded width
-            // ended.
-            dstx += part.getWidth();
+            // Parts are laid side by side, each starting where the truncated running width ended,
+            // so the last part ends at, not past, the bitmap's right edge.
+            dstx += strRects[i].width();
         }
         if(part != null){
             if(!part.isRecycled()){
