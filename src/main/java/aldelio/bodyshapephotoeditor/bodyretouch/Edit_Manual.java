@@ -8,7 +8,6 @@ import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,7 +29,6 @@ import aldelio.bodyshapephotoeditor.bodyretouch.views.SampleView;
 public class Edit_Manual extends BaseActivity {
     TextView title;
     ImageView how, back, showorg, ok;
-    Handler handler = new Handler();
     String path;
     RelativeLayout savelay, tutorial_lay;
     ImageView origanal_image;

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.WindowManager;
@@ -30,7 +29,6 @@ import aldelio.bodyshapephotoeditor.bodyretouch.sticker.StickerView1;
  */
 public class Edit_SixPack extends BaseActivity {
     FrameLayout frame;
-    Handler handler = new Handler();
     StickerView1 mCurrentView;
     Bitmap bitmap;
     public RelativeLayout toplay, save_lay;
