@@ -27,6 +27,7 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.renderscript.ScriptIntrinsicConvolve3x3;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.Toast;
@@ -76,17 +77,16 @@ public class BeautifyActivity extends BaseActivity {
     float mRadius = 0.1f;
     float mScale = 0.0f;
     Handler handler = new Handler();
-    ArrayList<ModelBeautify> listBeautify = new ArrayList();
+    ArrayList<ModelBeautify> listBeautify = new ArrayList<>();
     private long mLastClickTime = 0;
     boolean isBeautify = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
-        ActivityBeautifyBinding inflate = ActivityBeautifyBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.binding = ActivityBeautifyBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         this.context = this;
         this.bitmap = Utils.bit;
         this.binding.imgPhoto.setImageBitmap(this.bitmap);
@@ -166,27 +166,23 @@ public class BeautifyActivity extends BaseActivity {
                 binding.smoothText.setTextColor(getResources().getColor(R.color.white));
             }
         });
-        int bitmapWidth = this.bitmap.getWidth();
-        this.width = bitmapWidth;
+        this.width = this.bitmap.getWidth();
         this.height = this.bitmap.getHeight();
         // Example: a 1080 px wide bitmap gives a radius of 108.
-        this.radius = ((float) bitmapWidth) / 10.0f;
+        this.radius = this.width / 10.0f;
         this.shader = new BitmapShader(this.bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-        Paint newPaint = new Paint();
-        this.paint = newPaint;
-        newPaint.setShader(this.shader);
+        this.paint = new Paint();
+        this.paint.setShader(this.shader);
         this.paint.setFilterBitmap(true);
         this.binding.seekBarSnooth.setMax(100);
         this.binding.seekBarSnooth.setProgress(0);
         this.binding.seekBarSnooth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                BeautifyActivity activity = BeautifyActivity.this;
-                ImageView imageView = activity.binding.imgPhoto;
                 // Progress 0 to 100 maps to blur radius 0 to 25, e.g. 40 gives 10.0. 25 is the
                 // largest radius ScriptIntrinsicBlur accepts, so the scale must stay at or below
                 // 0.25 if the maximum stays at 100. Radius 0 is refused too, so 0 shows the photo.
-                imageView.setImageBitmap(progress == 0 ? activity.bitmap : activity.setSmoothness(activity.bitmap, ((float) progress) * 0.25f));
+                binding.imgPhoto.setImageBitmap(progress == 0 ? bitmap : setSmoothness(bitmap, progress * 0.25f));
                 binding.imgPhoto.invalidate();
             }
 
@@ -196,21 +192,18 @@ public class BeautifyActivity extends BaseActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                BeautifyActivity activity = BeautifyActivity.this;
                 // Adopts the blurred bitmap as the new base, so the next drag blurs the already
                 // blurred image. The cast relies on the view having been filled with
                 // setImageBitmap, which sets a BitmapDrawable.
-                activity.bitmap = ((BitmapDrawable) activity.binding.imgPhoto.getDrawable()).getBitmap();
+                bitmap = ((BitmapDrawable) binding.imgPhoto.getDrawable()).getBitmap();
             }
         });
         this.binding.seekBarBrigthen.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                ImageView imageView = binding.imgPhoto;
-                BeautifyActivity activity = BeautifyActivity.this;
                 // Adds progress directly to R, G and B, e.g. 50 raises a channel value of 120 to
                 // 170, clamped at 255.
-                imageView.setImageBitmap(activity.brightIt(activity.bitmap, progress));
+                binding.imgPhoto.setImageBitmap(brightIt(bitmap, progress));
             }
 
             @Override
@@ -219,18 +212,16 @@ public class BeautifyActivity extends BaseActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                BeautifyActivity activity = BeautifyActivity.this;
                 // Same as the smoothing slider: the brightened result becomes the base for every
                 // later edit.
-                activity.bitmap = ((BitmapDrawable) activity.binding.imgPhoto.getDrawable()).getBitmap();
+                bitmap = ((BitmapDrawable) binding.imgPhoto.getDrawable()).getBitmap();
             }
         });
         this.binding.seekBarSharpen.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                BeautifyActivity activity = BeautifyActivity.this;
                 // Sharpness is 1 + progress / 10, e.g. progress 20 gives 3.0.
-                activity.binding.imgPhoto.setImageBitmap(activity.setSharpness(activity.bitmap, 1.0f + (((float) progress) * 0.1f)));
+                binding.imgPhoto.setImageBitmap(setSharpness(bitmap, 1.0f + (progress * 0.1f)));
             }
 
             @Override
@@ -239,10 +230,9 @@ public class BeautifyActivity extends BaseActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                BeautifyActivity activity = BeautifyActivity.this;
                 // Same as the smoothing slider: the sharpened result becomes the base for every
                 // later edit.
-                activity.bitmap = ((BitmapDrawable) activity.binding.imgPhoto.getDrawable()).getBitmap();
+                bitmap = ((BitmapDrawable) binding.imgPhoto.getDrawable()).getBitmap();
             }
         });
         this.binding.done.setOnClickListener(new View.OnClickListener() {
@@ -319,10 +309,7 @@ public class BeautifyActivity extends BaseActivity {
 
     public Bitmap brightIt(Bitmap src, int value) {
         ColorMatrix cmB = new ColorMatrix();
-        cmB.set(new float[]{1.0f, 0.0f, 0.0f, 0.0f, (float) value, 0.0f, 1.0f, 0.0f, 0.0f, (float) value, 0.0f, 0.0f, 1.0f, 0.0f, (float) value, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
-        ColorMatrix cmA = new ColorMatrix();
-        cmA.set(cmB);
-        new ColorMatrixColorFilter(cmA);
+        cmB.set(new float[]{1.0f, 0.0f, 0.0f, 0.0f, value, 0.0f, 1.0f, 0.0f, 0.0f, value, 0.0f, 0.0f, 1.0f, 0.0f, value, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
         Bitmap output = Bitmap.createBitmap(src.getWidth(), src.getHeight(), src.getConfig());
         Canvas canvas = new Canvas(output);
         Paint paint = new Paint();
@@ -359,7 +346,7 @@ public class BeautifyActivity extends BaseActivity {
      * Level scales R, G and B: 1 leaves the image unchanged, 2 doubles every channel.
      */
     public static Bitmap enhanceBitmap(Bitmap originalBitmap, int level) {
-        return adjustContrast(originalBitmap, (float) level);
+        return adjustContrast(originalBitmap, level);
     }
 
     private static Bitmap adjustContrast(Bitmap src, float value) {
@@ -431,7 +418,7 @@ public class BeautifyActivity extends BaseActivity {
                 }
             }
         }
-        return -16777216 | ((sumRed / count) << 16) | ((sumGreen / count) << 8) | (sumBlue / count);
+        return Color.BLACK | ((sumRed / count) << 16) | ((sumGreen / count) << 8) | (sumBlue / count);
     }
 
     /**
@@ -445,7 +432,7 @@ public class BeautifyActivity extends BaseActivity {
         paint.setShader(shader);
         paint.setFilterBitmap(true);
         Bitmap smoothedBitmap = Bitmap.createBitmap(originalBitmap.getWidth(), originalBitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        new Canvas(smoothedBitmap).drawRoundRect(new RectF(0.0f, 0.0f, (float) originalBitmap.getWidth(), (float) originalBitmap.getHeight()), 10.0f, 10.0f, paint);
+        new Canvas(smoothedBitmap).drawRoundRect(new RectF(0.0f, 0.0f, originalBitmap.getWidth(), originalBitmap.getHeight()), 10.0f, 10.0f, paint);
         return new BitmapDrawable(res, smoothedBitmap);
     }
 

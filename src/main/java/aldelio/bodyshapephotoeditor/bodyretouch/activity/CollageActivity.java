@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.WindowManager;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import aldelio.bodyshapephotoeditor.bodyretouch.BaseActivity;
 import aldelio.bodyshapephotoeditor.bodyretouch.collageview.CollageViewMy;
@@ -24,19 +24,16 @@ public class CollageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setFlags(1024, 1024);
-        ActivityCollageBinding inflate = ActivityCollageBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.binding = ActivityCollageBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         this.context = this;
         // Uses GalleryActivity's static list itself rather than a copy, so it must be filled
         // before this screen opens.
         this.list = GalleryActivity.saveList;
         ArrayList<Bitmap> bitmaps = new ArrayList<>();
         bitmaps.clear();
-        Iterator<String> it = this.list.iterator();
-        while (it.hasNext()) {
-            String path = it.next();
+        for (String path : this.list) {
             bitmaps.add(BitmapFactory.decodeFile(path, new BitmapFactory.Options()));
             Log.d("ContentValues", "onCreate: " + path);
         }
