@@ -254,9 +254,9 @@ public class Edit_Hip extends BaseActivity {
     }
 
     void setLayout(){
-        title= (TextView) findViewById(R.id.title);
+        title= findViewById(R.id.title);
         title.setTypeface(typeface);
-        title.setLetterSpacing((float) 0.1);
+        title.setLetterSpacing(0.1f);
 
         RelativeLayout.LayoutParams params0= new RelativeLayout.LayoutParams(
                 60 * getResources().getDisplayMetrics().widthPixels/1080,

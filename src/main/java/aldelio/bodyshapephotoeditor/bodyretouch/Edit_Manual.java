@@ -54,7 +54,7 @@ public class Edit_Manual extends BaseActivity {
         how = findViewById(R.id.how);
         ok = findViewById(R.id.ok);
         back = findViewById(R.id.back);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        videoView = findViewById(R.id.videoView);
         // Scales a 500x668 box from a 720x1280 design to the real screen. On a 1080x1920 display
         // it becomes 1080*500/720 = 750 by 1920*668/1280 = 1002 pixels.
         RelativeLayout.LayoutParams para = new RelativeLayout.LayoutParams

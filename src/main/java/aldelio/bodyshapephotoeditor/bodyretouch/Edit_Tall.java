@@ -61,17 +61,17 @@ public class Edit_Tall extends BaseActivity implements ViewTreeObserver.OnGlobal
         // This second setContentView replaces the layout set just above, so the findViewById calls
         // below resolve against the binding's root.
         setContentView(binding.getRoot());
-        tallimg = (ImageView) findViewById(R.id.imageView_command);
-        llstrtch = (LinearLayout) findViewById(R.id.layout_vericle_scalerange);
-        llseek = (CustomSeekBar) findViewById(R.id.scale_verticle_range_bar);
-        llbtm = (LinearLayout) findViewById(R.id.bottombar);
-        tallview = (CustomTallView) findViewById(R.id.custom_view);
-        custom_view2 = (CustomTallView) findViewById(R.id.custom_view2);
-        storeimg = (ImageView) findViewById(R.id.imageView_Save);
-        prv = (ImageView) findViewById(R.id.imageView_back);
-        showorg = (ImageView) findViewById(R.id.showorg);
+        tallimg = findViewById(R.id.imageView_command);
+        llstrtch = findViewById(R.id.layout_vericle_scalerange);
+        llseek = findViewById(R.id.scale_verticle_range_bar);
+        llbtm = findViewById(R.id.bottombar);
+        tallview = findViewById(R.id.custom_view);
+        custom_view2 = findViewById(R.id.custom_view2);
+        storeimg = findViewById(R.id.imageView_Save);
+        prv = findViewById(R.id.imageView_back);
+        showorg = findViewById(R.id.showorg);
 
-        imageView_Stretch = (TextView) findViewById(R.id.imageView_Stretch);
+        imageView_Stretch = findViewById(R.id.imageView_Stretch);
         // Both views register this screen, so onGlobalLayout runs on every layout pass of either
         // view. The listener is never removed.
         tallview.getViewTreeObserver()
@@ -196,9 +196,9 @@ public class Edit_Tall extends BaseActivity implements ViewTreeObserver.OnGlobal
      * Sizes are scaled from a 1080x1920 design. On a 1440-wide screen, 60 * 1440 / 1080 = 80 px.
      */
     void setLayout() {
-        title = (TextView) findViewById(R.id.textHeader);
+        title = findViewById(R.id.textHeader);
         title.setTypeface(typeface);
-        title.setLetterSpacing((float) 0.1);
+        title.setLetterSpacing(0.1f);
 
         int w = getResources().getDisplayMetrics().widthPixels * 60 / 1080;
         int h = getResources().getDisplayMetrics().heightPixels * 60 / 1920;

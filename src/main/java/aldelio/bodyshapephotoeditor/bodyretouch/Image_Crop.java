@@ -78,9 +78,9 @@ public class Image_Crop extends BaseActivity {
                 binding.mainbanner.adViewContainer.setVisibility(View.GONE);
             }
         });
-        img = (CropImageView) findViewById(R.id.img);
-        back = (ImageView) findViewById(R.id.back);
-        done = (ImageView) findViewById(R.id.done);
+        img = findViewById(R.id.img);
+        back = findViewById(R.id.back);
+        done = findViewById(R.id.done);
         title = findViewById(R.id.title);
         title.setTextSize(18);
 

@@ -164,12 +164,12 @@ public class MyworkShow extends BaseActivity {
 
 
                         // A 100 ms dim gives press feedback without blocking the delete.
-                        deleteDialogBinding.delete.setAlpha((float) 0.5);
+                        deleteDialogBinding.delete.setAlpha(0.5f);
                         new Handler(Looper.getMainLooper())
                                 .postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        deleteDialogBinding.delete.setAlpha((float) 1.0);
+                                        deleteDialogBinding.delete.setAlpha(1.0f);
                                     }
                                 }, 100);
                         alertDialog.dismiss();
@@ -202,12 +202,12 @@ public class MyworkShow extends BaseActivity {
                 deleteDialogBinding.no.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        deleteDialogBinding.no.setAlpha((float) 0.5);
+                        deleteDialogBinding.no.setAlpha(0.5f);
                         new Handler(Looper.getMainLooper())
                                 .postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        deleteDialogBinding.no.setAlpha((float) 1.0);
+                                        deleteDialogBinding.no.setAlpha(1.0f);
                                     }
                                 }, 100);
                         alertDialog.dismiss();
@@ -225,12 +225,12 @@ public class MyworkShow extends BaseActivity {
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
 
-                share.setAlpha((float) 0.5);
+                share.setAlpha(0.5f);
                 new Handler(Looper.getMainLooper())
                         .postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                share.setAlpha((float) 1.0);
+                                share.setAlpha(1.0f);
                             }
                         }, 100);
                 current_item = viewPager.getCurrentItem();

@@ -166,12 +166,12 @@ public class Save_Show extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         // A short dim to 0.8 for 100 ms gives press feedback.
-                        deleteDialogBinding.delete.setAlpha((float) 0.8);
+                        deleteDialogBinding.delete.setAlpha(0.8f);
                         new Handler(Looper.getMainLooper())
                                 .postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        deleteDialogBinding.delete.setAlpha((float) 1.0);
+                                        deleteDialogBinding.delete.setAlpha(1.0f);
                                     }
                                 }, 100);
 
@@ -196,12 +196,12 @@ public class Save_Show extends BaseActivity {
                 deleteDialogBinding.no.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        deleteDialogBinding.no.setAlpha((float) 0.8);
+                        deleteDialogBinding.no.setAlpha(0.8f);
                         new Handler(Looper.getMainLooper())
                                 .postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        deleteDialogBinding.no.setAlpha((float) 1.0);
+                                        deleteDialogBinding.no.setAlpha(1.0f);
                                     }
                                 }, 100);
                         alertDialog.dismiss();

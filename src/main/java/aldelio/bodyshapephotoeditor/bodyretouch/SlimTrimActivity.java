@@ -192,9 +192,9 @@ public class SlimTrimActivity extends BaseActivity implements SeekBar.OnSeekBarC
                     // the image width.
                     Bitmap bmpRight = Bitmap.createBitmap(src, rCut, 0, src.getWidth() - rCut, src.getHeight());
 
-                    ImageView ivTop = (ImageView) findViewById(R.id.ivTop);
-                    ivCenter = (ImageView) findViewById(R.id.ivCenter);
-                    ImageView ivBottom = (ImageView) findViewById(R.id.ivBottom);
+                    ImageView ivTop = findViewById(R.id.ivTop);
+                    ivCenter = findViewById(R.id.ivCenter);
+                    ImageView ivBottom = findViewById(R.id.ivBottom);
                     ivTop.setImageBitmap(bmpLeft);
                     ivCenter.setImageBitmap(bmCenter);
                     ivBottom.setImageBitmap(bmpRight);
@@ -268,9 +268,9 @@ public class SlimTrimActivity extends BaseActivity implements SeekBar.OnSeekBarC
                     bmpRect = new Rect(0, 0, bmCenter.getWidth(), bmCenter.getHeight());
                     Bitmap bmpRight = Bitmap.createBitmap(src, rCut, 0, src.getWidth() - rCut, src.getHeight());
 
-                    ImageView ivTop = (ImageView) findViewById(R.id.ivTop);
-                    ivCenter = (ImageView) findViewById(R.id.ivCenter);
-                    ImageView ivBottom = (ImageView) findViewById(R.id.ivBottom);
+                    ImageView ivTop = findViewById(R.id.ivTop);
+                    ivCenter = findViewById(R.id.ivCenter);
+                    ImageView ivBottom = findViewById(R.id.ivBottom);
                     ivTop.setImageBitmap(bmpLeft);
                     ivCenter.setImageBitmap(bmCenter);
                     ivBottom.setImageBitmap(bmpRight);
@@ -559,47 +559,47 @@ public class SlimTrimActivity extends BaseActivity implements SeekBar.OnSeekBarC
 
         src=Utils.bit;
 
-        rlCapture = (RelativeLayout)findViewById(R.id.rl_capture);
-        rlSeekbar = (RelativeLayout)findViewById(R.id.rlSeekbar);
+        rlCapture = findViewById(R.id.rl_capture);
+        rlSeekbar = findViewById(R.id.rlSeekbar);
 
         extra_margin = Utils.w/2 - src.getWidth()/2;
 
-        tvHeader = (TextView)findViewById(R.id.screen_title);
-        more_slim =(ImageView)findViewById(R.id.more_slim);
-        btnSlim = (ImageView)findViewById(R.id.btnSlim);
-        btnBack = (ImageView)findViewById(R.id.btnBack);
-        btnClose = (ImageView)findViewById(R.id.btnClose);
-        btnApply = (ImageView)findViewById(R.id.btnApply);
+        tvHeader = findViewById(R.id.screen_title);
+        more_slim = findViewById(R.id.more_slim);
+        btnSlim = findViewById(R.id.btnSlim);
+        btnBack = findViewById(R.id.btnBack);
+        btnClose = findViewById(R.id.btnClose);
+        btnApply = findViewById(R.id.btnApply);
 
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         bmpW = (src.getWidth()) - (options.outWidth) / 2;
 
-        ivLeft = (RelativeLayout) findViewById(R.id.thumbLeft);
-        ivRight = (RelativeLayout) findViewById(R.id.thumbRight);
-        thumb11 =(ImageView)findViewById(R.id.thumbLeft11);
-        thumb21 =(ImageView)findViewById(R.id.thumbLeft21);
-        sfv = (SingleFingerView) findViewById(R.id.tiv);
+        ivLeft = findViewById(R.id.thumbLeft);
+        ivRight = findViewById(R.id.thumbRight);
+        thumb11 = findViewById(R.id.thumbLeft11);
+        thumb21 = findViewById(R.id.thumbLeft21);
+        sfv = findViewById(R.id.tiv);
         ivLeft.setOnTouchListener(leftTouch);
         ivRight.setOnTouchListener(rightTouch);
         FrameLayout.LayoutParams lParamsLeft = (FrameLayout.LayoutParams) ivLeft.getLayoutParams();
         // This reads the initial cut position from the left thumb's layout margin, and FLL from
         // the right thumb's margin.
         TLR = TLL = lParamsLeft.leftMargin;
-        flSlider = (FrameLayout)findViewById(R.id.flSlider) ;
+        flSlider = findViewById(R.id.flSlider) ;
 
 
         FrameLayout.LayoutParams lParamsRight = (FrameLayout.LayoutParams) ivRight.getLayoutParams();
         FLL = lParamsRight.leftMargin;
         FLR = FLL + FW;
 
-        img = (ImageView)findViewById(R.id.image);
-        ivBG = (ImageView) findViewById(R.id.imageView1);
+        img = findViewById(R.id.image);
+        ivBG = findViewById(R.id.imageView1);
 
-        imageFace = (ImageView)findViewById(R.id.imageViewFace);
+        imageFace = findViewById(R.id.imageViewFace);
         Utils.bit=scaleDownLargeImageWithAspectRatio(Utils.bit);
-        rlCropper = (RelativeLayout)findViewById(R.id.rl_cropper);
+        rlCropper = findViewById(R.id.rl_cropper);
         // diff is the unused screen width in pixels, and p is that gap as a percentage of the
         // screen width. Example: a 1080 px screen with an 810 px image gives diff 270 and p 25.
         int diff = fl_width - Utils.bit.getWidth();
@@ -654,10 +654,10 @@ public class SlimTrimActivity extends BaseActivity implements SeekBar.OnSeekBarC
             ivBG.setImageBitmap(Utils.bit);
         }
 
-        rlApply = (RelativeLayout)findViewById(R.id.rlApply);
-        llEditor = (LinearLayout)findViewById(R.id.llEditor);
+        rlApply = findViewById(R.id.rlApply);
+        llEditor = findViewById(R.id.llEditor);
 
-        sb = (SeekBar)findViewById(R.id.seekBar1);
+        sb = findViewById(R.id.seekBar1);
         sb.setOnSeekBarChangeListener(this);
         // The listener removes itself, so it runs once per registration, after ivBG is measured.
         // It places the thumbs, and the cuts with them, at one third and one half of the image
@@ -685,7 +685,7 @@ public class SlimTrimActivity extends BaseActivity implements SeekBar.OnSeekBarC
                     }
                 });
 
-        showcase = (RelativeLayout)findViewById(R.id.showcase);
+        showcase = findViewById(R.id.showcase);
         // The guide overlay is shown every time setAll runs, and a tap on it hides it.
         showcase.setVisibility(View.VISIBLE);
         showcase.setOnClickListener(new View.OnClickListener() {

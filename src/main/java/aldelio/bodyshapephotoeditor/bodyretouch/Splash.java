@@ -44,10 +44,10 @@ public class Splash extends BaseActivity {
         Help.FS(this);
         Help.width = this.getResources().getDisplayMetrics().widthPixels;
         Help.height = this.getResources().getDisplayMetrics().heightPixels;
-        logo = (ImageView) findViewById(R.id.gif);
-        text = (ImageView) findViewById(R.id.loader);
-        img = (ImageView) findViewById(R.id.img);
-        progressBar2 = (ProgressBar) findViewById(R.id.progressBar2);
+        logo = findViewById(R.id.gif);
+        text = findViewById(R.id.loader);
+        img = findViewById(R.id.img);
+        progressBar2 = findViewById(R.id.progressBar2);
 
         // A failed loader animation is ignored so the splash still moves on.
         try {

@@ -116,7 +116,7 @@ public class CustomTallView extends View {
     public void setBitmap(Bitmap bmp3){
         // The image is fitted inside 75% of the view size. For a 1000x800 view it fits within
         // 750x600. vwid and vhei are 0 until the view is measured, so call this only after layout.
-        bires = CustomScalingUtils.createScaledBitmap(bmp3,(int)((float)vwid*0.75f),(int)((float)vhei*0.75f),
+        bires = CustomScalingUtils.createScaledBitmap(bmp3,(int)(vwid*0.75f),(int)(vhei*0.75f),
                 CustomScalingUtils.ScalingLogic.FIT);
         Bitmap bmp2 = Bitmap.createBitmap(bires.getWidth(),bires.getHeight(),
                 Bitmap.Config.ARGB_8888);
@@ -225,7 +225,7 @@ public class CustomTallView extends View {
             newh = (int) (newh + strRects[i].height());
 
 
-        Bitmap finbit = Bitmap.createBitmap((int) iw, newh, Bitmap.Config.ARGB_8888);
+        Bitmap finbit = Bitmap.createBitmap(iw, newh, Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(finbit);
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
@@ -284,7 +284,7 @@ public class CustomTallView extends View {
            newh = (int) (newh + strRects[i].height());
 
 
-       Bitmap finbit = Bitmap.createBitmap((int) iw, newh, Bitmap.Config.ARGB_8888);
+       Bitmap finbit = Bitmap.createBitmap(iw, newh, Bitmap.Config.ARGB_8888);
 
        Canvas canvas = new Canvas(finbit);
        int dstx = 0, dsty = 0;
