@@ -93,7 +93,7 @@ public class Edit_Breast extends BaseActivity {
             public void onClick(View v) {
                 // All buttons share one timestamp. Any tap within 1000 ms of an accepted tap is
                 // dropped. A seek bar release always applies, and counts as a tap.
-                if ((SystemClock.elapsedRealtime() - mLastClickTime) < 1000) {
+                if ((SystemClock.elapsedRealtime() - mLastClickTime) < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -128,7 +128,7 @@ public class Edit_Breast extends BaseActivity {
         pickpos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ((SystemClock.elapsedRealtime() - mLastClickTime) < 1000) {
+                if ((SystemClock.elapsedRealtime() - mLastClickTime) < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -153,7 +153,7 @@ public class Edit_Breast extends BaseActivity {
         gpu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ((SystemClock.elapsedRealtime() - mLastClickTime) < 1000) {
+                if ((SystemClock.elapsedRealtime() - mLastClickTime) < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -202,7 +202,7 @@ public class Edit_Breast extends BaseActivity {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ((SystemClock.elapsedRealtime() - mLastClickTime) < 1000) {
+                if ((SystemClock.elapsedRealtime() - mLastClickTime) < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();

@@ -89,7 +89,7 @@ public class Edit_Hip extends BaseActivity {
             public void onClick(View v) {
                 // All buttons share one timestamp, so any tap within 1000 ms of an accepted tap is
                 // dropped. A seek bar release always applies, and counts as a tap.
-                if ((SystemClock.elapsedRealtime() - mLastClickTime) < 1000) {
+                if ((SystemClock.elapsedRealtime() - mLastClickTime) < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -126,7 +126,7 @@ public class Edit_Hip extends BaseActivity {
         pickpos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ((SystemClock.elapsedRealtime() - mLastClickTime) < 1000) {
+                if ((SystemClock.elapsedRealtime() - mLastClickTime) < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -147,7 +147,7 @@ public class Edit_Hip extends BaseActivity {
         gpu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ((SystemClock.elapsedRealtime() - mLastClickTime) < 1000) {
+                if ((SystemClock.elapsedRealtime() - mLastClickTime) < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -197,7 +197,7 @@ public class Edit_Hip extends BaseActivity {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ((SystemClock.elapsedRealtime() - mLastClickTime) < 1000) {
+                if ((SystemClock.elapsedRealtime() - mLastClickTime) < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();

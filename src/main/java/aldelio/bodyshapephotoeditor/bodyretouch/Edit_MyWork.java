@@ -66,7 +66,7 @@ public class Edit_MyWork extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Clicks within 1000 ms of the previous one are ignored.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();

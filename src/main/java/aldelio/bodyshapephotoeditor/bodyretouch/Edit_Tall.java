@@ -93,14 +93,14 @@ public class Edit_Tall extends BaseActivity implements ViewTreeObserver.OnGlobal
             public void onClick(View view) {
                 // mLastClickTime is shared by every button on this screen, so a tap on any of them
                 // blocks all of them for 1000 ms.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
                 // On the very first tap this only sets the stretch type and clears the flag. The
                 // edit panel opens on the next tap.
                 if (CustomPref.getFirstTime(getApplicationContext(), "stretch")) {
-                    tallview.setStretchType(301);
+                    tallview.setStretchType(CustomTallView.tallver);
                     CustomPref.setFirstTime(getApplicationContext(), "stretch", false);
                 } else {
                     tallimg.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class Edit_Tall extends BaseActivity implements ViewTreeObserver.OnGlobal
                     // The bar is reset with its listener detached, so this does not push a stretch
                     // factor before resetOriginal runs.
                     resetProgressBar(llseek);
-                    tallview.setStretchType(301);
+                    tallview.setStretchType(CustomTallView.tallver);
                     tallview.resetOriginal();
                 }
             }
@@ -120,7 +120,7 @@ public class Edit_Tall extends BaseActivity implements ViewTreeObserver.OnGlobal
         tallimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -138,7 +138,7 @@ public class Edit_Tall extends BaseActivity implements ViewTreeObserver.OnGlobal
         storeimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -175,7 +175,7 @@ public class Edit_Tall extends BaseActivity implements ViewTreeObserver.OnGlobal
         prv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -242,7 +242,7 @@ public class Edit_Tall extends BaseActivity implements ViewTreeObserver.OnGlobal
             isload = false;
 
         } else {
-            tmpbi12 = CustomCacheManager.getInstance().getBitmapFromMemCache("original");
+            tmpbi12 = CustomCacheManager.getInstance().getBitmapFromMemCache(CustomTallView.imgori);
         }
         tallview.setBitmap(tmpbi12);
         custom_view2.setBitmap(tmpbi12);

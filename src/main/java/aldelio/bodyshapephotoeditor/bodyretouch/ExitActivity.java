@@ -39,7 +39,7 @@ public class ExitActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // A 1000 ms debounce, so a double tap cannot run finishAffinity twice.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();

@@ -109,11 +109,11 @@ public class MainActivity extends BaseActivity {
         // button may still prompt after this check passes.
         if (Build.VERSION.SDK_INT >= 33) {
             if (checkSelfPermission(Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_STORAGE);
             }
         } else {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_STORAGE);
             }
         }
 
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity {
             public void onClick(View v) {
                 // mLastClickTime is one field shared by every guarded button, so any guarded tap
                 // blocks all guarded buttons for 1000 ms, not just this one.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000){
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME){
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -164,15 +164,15 @@ public class MainActivity extends BaseActivity {
         binding.start.setOnClickListener(new View.OnClickListener () {
             @Override
             public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000){
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME){
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
                 if (!hasPermissions()) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        requestPermissions(PERMISSIONS13,1);
+                        requestPermissions(PERMISSIONS13, REQUEST_WRITE_STORAGE);
                     } else {
-                        requestPermissions(PERMISSIONS,1);
+                        requestPermissions(PERMISSIONS, REQUEST_WRITE_STORAGE);
                     }
                 } else {
                     // When the remote flag is "0" the counter is reset before every tap, so the
@@ -217,16 +217,16 @@ public class MainActivity extends BaseActivity {
         binding.myworkImg.setOnClickListener(new View.OnClickListener () {
             @Override
             public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000){
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME){
                         return;
                     }
                 mLastClickTime = SystemClock.elapsedRealtime();
 
                     if (!hasPermissions()) {
                         if (Build.VERSION.SDK_INT >= 33) {
-                            requestPermissions(PERMISSIONS13,1);
+                            requestPermissions(PERMISSIONS13, REQUEST_WRITE_STORAGE);
                         } else {
-                            requestPermissions(PERMISSIONS,1);
+                            requestPermissions(PERMISSIONS, REQUEST_WRITE_STORAGE);
                         }
                     } else {
                         if (start_AdFlagOnline.equalsIgnoreCase("0")) {
@@ -261,7 +261,7 @@ public class MainActivity extends BaseActivity {
         menu.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000){
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME){
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity {
         back.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000){
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME){
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity {
         pp.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000){
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME){
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity {
         share.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000){
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME){
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity {
         rate.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000){
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME){
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -414,13 +414,13 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Checks the same permission per API level as onCreate, but below 33 both read and write must
-     * be granted. Checking 0 is checking for PackageManager.PERMISSION_GRANTED.
+     * be granted.
      */
     public boolean hasPermissions() {
 
         if (Build.VERSION.SDK_INT >= 33) {
             int st = ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES);
-            if (st == 0) {
+            if (st == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
                 return false;
@@ -428,7 +428,7 @@ public class MainActivity extends BaseActivity {
         } else {
             int res = ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
             int res1 = ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (res == 0 && res1 == 0) {
+            if (res == PackageManager.PERMISSION_GRANTED && res1 == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
                 return false;
@@ -439,9 +439,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Utils.uri is stored before Image_Crop starts, and a null
-        // Intent is skipped so getData is never called on it.
-        if (requestCode == RESULT_LOAD_IMAGE && resultCode == -1 && data != null) {
+        // Utils.uri is stored before Image_Crop starts, and a null Intent is skipped so getData
+        // is never called on it.
+        if (requestCode == RESULT_LOAD_IMAGE && resultCode == RESULT_OK && data != null) {
             Utils.uri = data.getData();
             startActivity(new Intent(this, Image_Crop.class));
         }
@@ -453,7 +453,7 @@ public class MainActivity extends BaseActivity {
         switch (requestCode) {
             case REQUEST_WRITE_STORAGE:
                 // An empty grantResults means the request was interrupted, so it counts as denied.
-                // The requests made in this class use code 1.
+                // Every request made in this class uses this code.
                 if ((grantResults.length <= 0) || (grantResults[0] != PackageManager.PERMISSION_GRANTED)) {
                     Toast.makeText(this, R.string.permission_denied_to_write_to_external_storage, Toast.LENGTH_SHORT).show();
                 }

@@ -130,7 +130,7 @@ public class Save_Show extends BaseActivity {
             public void onClick(View view) {
                 // Back, delete and share share one timestamp, so a tap on one blocks all of them
                 // for 1000 ms.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -143,7 +143,7 @@ public class Save_Show extends BaseActivity {
             public void onClick(View view) {
 
                 // Without a path there is no file to act on.
-                if (path == null || SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (path == null || SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -216,7 +216,7 @@ public class Save_Show extends BaseActivity {
             public void onClick(View view) {
 
                 // Without a path there is no file to act on.
-                if (path == null || SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (path == null || SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();

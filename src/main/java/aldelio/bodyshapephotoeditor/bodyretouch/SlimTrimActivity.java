@@ -101,7 +101,7 @@ public class SlimTrimActivity extends BaseActivity implements SeekBar.OnSeekBarC
             public void onClick(View view) {
                 // All three action buttons share mLastClickTime, so any tap within one second of
                 // another is ignored.
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -145,7 +145,7 @@ public class SlimTrimActivity extends BaseActivity implements SeekBar.OnSeekBarC
         binding.rlApply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
@@ -231,7 +231,7 @@ public class SlimTrimActivity extends BaseActivity implements SeekBar.OnSeekBarC
             @Override
             public void onClick(View view) {
 
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();

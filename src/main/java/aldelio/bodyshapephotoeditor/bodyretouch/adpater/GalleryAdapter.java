@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 import java.util.ArrayList;
 
+import aldelio.bodyshapephotoeditor.bodyretouch.HelperResizer;
 import aldelio.bodyshapephotoeditor.bodyretouch.MyworkShow;
 import aldelio.bodyshapephotoeditor.bodyretouch.databinding.GalleryAdapterBinding;
 import aldelio.bodyshapephotoeditor.bodyretouch.utils.ImagePath;
@@ -47,7 +48,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+                if (SystemClock.elapsedRealtime() - mLastClickTime < HelperResizer.NEXT_CLICK_TIME) {
                     return;
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
