@@ -365,7 +365,7 @@ public class Edit_Breast extends BaseActivity {
         }
 
         // Apply the second bulge on top of the first one
-        protected String doInBackground(String... valor) {
+        protected String doInBackground(String... params) {
             try {
                 // Captures the first bulge, makes it the new source, then recentres on
                 // stickerView2. An exception here is swallowed, leaving only the first bulge.

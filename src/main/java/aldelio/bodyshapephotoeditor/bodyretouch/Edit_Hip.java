@@ -354,7 +354,7 @@ public class Edit_Hip extends BaseActivity {
         }
 
         // Apply the second bulge on top of the first one
-        protected String doInBackground(String... valor) {
+        protected String doInBackground(String... params) {
             try {
                 // Captures the left bulge and makes it the new source, then recentres on rightpos.
                 // Unlike the left point, this one has no x offset. Exceptions are swallowed.

@@ -26,7 +26,7 @@ import aldelio.bodyshapephotoeditor.bodyretouch.views.CustomTallView;
 
 /**
  * Screen that stretches the picture vertically. The working bitmap starts as Utils.bit and is kept
- * in tmpbi12. Saving puts the result back in Utils.bit and sets istall.
+ * in originalBitmap. Saving puts the result back in Utils.bit and sets istall.
  */
 public class Edit_Tall extends BaseActivity implements ViewTreeObserver.OnGlobalLayoutListener, SeekBar.OnSeekBarChangeListener {
 
@@ -47,7 +47,7 @@ public class Edit_Tall extends BaseActivity implements ViewTreeObserver.OnGlobal
     EditTallBinding binding;
     Typeface typeface;
     private boolean isload = true;
-    private Bitmap tmpbi12;
+    private Bitmap originalBitmap;
     private long mLastClickTime = 0;
 
     @Override
@@ -79,7 +79,7 @@ public class Edit_Tall extends BaseActivity implements ViewTreeObserver.OnGlobal
         custom_view2.getViewTreeObserver()
                 .addOnGlobalLayoutListener(this);
         getMetrics(getResources());
-        tmpbi12 = Utils.bit;
+        originalBitmap = Utils.bit;
 
         // onProgressChanged adds 75 and divides by 100, so max 50 with progress 25 maps to a
         // factor of 0.75 to 1.25, with 1.0 as the default.
@@ -242,10 +242,10 @@ public class Edit_Tall extends BaseActivity implements ViewTreeObserver.OnGlobal
             isload = false;
 
         } else {
-            tmpbi12 = CustomCacheManager.getInstance().getBitmapFromMemCache(CustomTallView.imgori);
+            originalBitmap = CustomCacheManager.getInstance().getBitmapFromMemCache(CustomTallView.imgori);
         }
-        tallview.setBitmap(tmpbi12);
-        custom_view2.setBitmap(tmpbi12);
+        tallview.setBitmap(originalBitmap);
+        custom_view2.setBitmap(originalBitmap);
 
     }
 
@@ -256,12 +256,12 @@ public class Edit_Tall extends BaseActivity implements ViewTreeObserver.OnGlobal
     @Override
     protected void onDestroy() {
 
-        // The cache is cleared first, then tmpbi12 is recycled only if it is still live, so a
-        // second recycle never happens.
+        // The cache is cleared first, then originalBitmap is recycled only if it is still live, so
+        // a second recycle never happens.
         CustomCacheManager.getInstance().clearMemoryCache();
-        if (tmpbi12 != null && !tmpbi12.isRecycled()) {
-            tmpbi12.recycle();
-            tmpbi12 = null;
+        if (originalBitmap != null && !originalBitmap.isRecycled()) {
+            originalBitmap.recycle();
+            originalBitmap = null;
             System.gc();
 
 
@@ -271,21 +271,21 @@ public class Edit_Tall extends BaseActivity implements ViewTreeObserver.OnGlobal
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        float iki = 0.0f;
+        float factor = 0.0f;
 
         // Progress 0..50 becomes 75..125. For example, 25 gives 100, which is a factor of 1.0.
         progress = progress + 75;
 
         if (seekBar.getId() == R.id.scale_verticle_range_bar) {
 
-            iki = ((float) progress) / 100;
+            factor = ((float) progress) / 100;
 
             // With the bar's range the factor stays between 0.75 and 1.25, so this check always
             // passes.
-            if (iki > 0 && iki < 2) {
-                tallview.setStretchFactor(iki);
+            if (factor > 0 && factor < 2) {
+                tallview.setStretchFactor(factor);
             }
-            Log.e("P", String.valueOf(iki));
+            Log.e("P", String.valueOf(factor));
         }
 
     }
@@ -316,12 +316,12 @@ public class Edit_Tall extends BaseActivity implements ViewTreeObserver.OnGlobal
 
     @Override
     public void onBackPressed() {
-        // A visible save button means edit mode. Back then leaves edit mode and restores tmpbi12
-        // instead of closing the screen.
+        // A visible save button means edit mode. Back then leaves edit mode and restores
+        // originalBitmap instead of closing the screen.
         if (storeimg.getVisibility() == View.VISIBLE) {
 
             tallview.drawMarkers(false);
-            tallview.setBitmap(tmpbi12);
+            tallview.setBitmap(originalBitmap);
             llstrtch.setVisibility(View.GONE);
             llbtm.setVisibility(View.VISIBLE);
             tallimg.setVisibility(View.GONE);

@@ -111,7 +111,7 @@ public class LanguageAdapter_new extends RecyclerView.Adapter<LanguageAdapter_ne
     }
 
     public interface OnClickItemListener {
-        void onClickItem(LanguageModel_new clickedItemSubscriptionFeature);
+        void onClickItem(LanguageModel_new languageModel);
     }
 
 

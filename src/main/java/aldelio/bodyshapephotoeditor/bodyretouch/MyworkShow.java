@@ -65,9 +65,9 @@ public class MyworkShow extends BaseActivity {
 
         // The "path" extra is only logged here. The page shown comes from the "position" extra,
         // which defaults to 0 when it is absent.
-        String i = getIntent().getStringExtra("path");
+        String pathExtra = getIntent().getStringExtra("path");
         int position = getIntent().getIntExtra("position", 0);
-        Log.d("TAG", "onCreate: i" + i + "===position: " + position);
+        Log.d("TAG", "onCreate: i" + pathExtra + "===position: " + position);
 
         // Help sizes views against the current screen, so its width and height must be set before
         // any Help.setSize call.
@@ -234,10 +234,10 @@ public class MyworkShow extends BaseActivity {
                             }
                         }, 100);
                 current_item = viewPager.getCurrentItem();
-                Intent iin = new Intent(Intent.ACTION_SEND);
-                iin.setType("*/*");
-                iin.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + new File((Edit_MyWork.photo.get(current_item)).getPath()).getAbsolutePath()));
-                startActivity(Intent.createChooser(iin, "Share Image"));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("*/*");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + new File((Edit_MyWork.photo.get(current_item)).getPath()).getAbsolutePath()));
+                startActivity(Intent.createChooser(shareIntent, "Share Image"));
             }
         });
 

@@ -221,10 +221,10 @@ public class Save_Show extends BaseActivity {
                 }
                 mLastClickTime = SystemClock.elapsedRealtime();
 
-                Intent iin = new Intent(Intent.ACTION_SEND);
-                iin.setType("*/*");
-                iin.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + new File(path).getAbsolutePath()));
-                startActivity(Intent.createChooser(iin, "Share Image"));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("*/*");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + new File(path).getAbsolutePath()));
+                startActivity(Intent.createChooser(shareIntent, "Share Image"));
             }
         });
 

@@ -68,10 +68,10 @@ public class Splash extends BaseActivity {
         adsSplashUtils = new AdsSplashUtils(this, "https://ads-config.example/bodyshapephotoeditor_V11.txt", new AdsSplashUtils.SplashInterface() {
             @Override
             public void nextActivity() {
-                // Hops to the UI thread so the Handler created in nextActivity1 binds to the main
-                // looper and activities start from the main thread.
+                // Hops to the UI thread so the Handler created in scheduleNextScreen binds to the
+                // main looper and activities start from the main thread.
                 runOnUiThread(() -> {
-                    nextActivity1();
+                    scheduleNextScreen();
                 });
 
             }
@@ -81,7 +81,7 @@ public class Splash extends BaseActivity {
             public void callNativePreload() {
 
                 BOOKER_SpManager.initializingSharedPreference(Splash.this);
-                // Preloads the native ad for whichever screen NextActivity1 will open next.
+                // Preloads the native ad for whichever screen openNextScreen will open next.
                 if (!BOOKER_SpManager.getLanguageSelected()) {
 
                     AdsVariable.adsPreloadUtilsLanguage = new AdsPreloadUtils(Splash.this);
@@ -109,10 +109,10 @@ public class Splash extends BaseActivity {
 
 
     /**
-     * Differs from nextActivity1 only by case. Routing order is language choice, then tutorial,
-     * then main screen, and finish() drops the splash from the back stack.
+     * Routing order is language choice, then tutorial, then main screen, and finish() drops the
+     * splash from the back stack.
      */
-    private void NextActivity1() {
+    private void openNextScreen() {
 
         if (!BOOKER_SpManager.getLanguageSelected()) {
             startActivity(new Intent(getApplicationContext(), LanguageSelectorScreen.class));
@@ -136,12 +136,12 @@ public class Splash extends BaseActivity {
     }
 
     // Moves on after a short delay when the splash flag is "11" or there is no network
-    private void nextActivity1() {
+    private void scheduleNextScreen() {
         if (AdsVariable.full_Splash_Activity.equalsIgnoreCase("11")) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    NextActivity1();
+                    openNextScreen();
                 }
             }, 1000);
 
@@ -149,12 +149,12 @@ public class Splash extends BaseActivity {
         } else {
             // With a connection the next screen opens at once.
             if (isNetworkAvailable()) {
-                NextActivity1();
+                openNextScreen();
             } else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        NextActivity1();
+                        openNextScreen();
 
                     }
                 }, 1000);

@@ -196,22 +196,20 @@ public class HDActivity extends BaseActivity {
      * contra 1.0, a value of 100 becomes 1.1·100+1 = 111, then 111+1.1 = 112.1.
      */
     private Bitmap enhanceBitmap(Bitmap enableBitmap) {
-        float enhanceask = bright;
-        float enhancetness = contra;
         Bitmap resultbitmap = Bitmap.createBitmap(enableBitmap.getWidth(), enableBitmap.getHeight(), enableBitmap.getConfig());
         Canvas canvasResult = new Canvas(resultbitmap);
         Paint paint = new Paint();
 
         ColorMatrix colorMatrixsharp = new ColorMatrix(new float[]{
-                enhanceask, 0.0f, 0.0f, 0.0f, enhancetness,
-                0.0f, enhanceask, 0.0f, 0.0f, enhancetness,
-                0.0f, 0.0f, enhanceask, 0.0f, enhancetness,
+                bright, 0.0f, 0.0f, 0.0f, contra,
+                0.0f, bright, 0.0f, 0.0f, contra,
+                0.0f, 0.0f, bright, 0.0f, contra,
                 0.0f, 0.0f, 0.0f, 1.0f, 0.0f
         });
         ColorMatrix colorMatrixlight = new ColorMatrix(new float[]{
-                enhancetness, 0.0f, 0.0f, 0.0f, enhanceask,
-                0.0f, enhancetness, 0.0f, 0.0f, enhanceask,
-                0.0f, 0.0f, enhancetness, 0.0f, enhanceask,
+                contra, 0.0f, 0.0f, 0.0f, bright,
+                0.0f, contra, 0.0f, 0.0f, bright,
+                0.0f, 0.0f, contra, 0.0f, bright,
                 0.0f, 0.0f, 0.0f, 1.0f, 0.0f
         });
 
