@@ -92,20 +92,20 @@ public class ActivityTutorial extends BaseActivity {
                 if (binding.vpTutorial.getCurrentItem() == 0){
                     binding.tvTitle.setText(R.string.intro1);
                     binding.tvSms.setText(R.string.dis1);
-                    binding.nexttext.setText(""+getResources().getString(R.string.next));
+                    binding.nexttext.setText(R.string.next);
                     binding.bNext.setBackgroundResource(R.drawable.next_intro_bt);
                     binding.ivIntro.setImageResource(R.drawable.intro_page_1);
 
                 }else if (binding.vpTutorial.getCurrentItem() == 1){
                     binding.tvTitle.setText(R.string.intro2);
                     binding.tvSms.setText(R.string.dis2);
-                    binding.nexttext.setText(""+getResources().getString(R.string.next));
+                    binding.nexttext.setText(R.string.next);
                     binding.bNext.setBackgroundResource(R.drawable.next_intro_bt);
                     binding.ivIntro.setImageResource(R.drawable.intro_page_2);
                 }else if (binding.vpTutorial.getCurrentItem() == 2){
                     binding.tvTitle.setText(R.string.intro3);
                     binding.tvSms.setText(R.string.dis3);
-                    binding.nexttext.setText(""+getResources().getString(R.string.done));
+                    binding.nexttext.setText(R.string.done);
                     binding.bNext.setBackgroundResource(R.drawable.next_intro_bt);
                     binding.ivIntro.setImageResource(R.drawable.intro_page_3);
                 }

@@ -103,12 +103,8 @@ public class Edit_Manual extends BaseActivity {
         how.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Edit.pos == 0) {
-                    // tutorialdialog picks its video from Edit.pos itself.
-                    tutorialdialog();
-                } else {
-                    tutorialdialog();
-                }
+                // tutorialdialog picks its video from Edit.pos itself.
+                tutorialdialog();
             }
         });
         // Posted to savelay so it runs after savelay's first layout. bitmapResize reads its width

@@ -141,7 +141,7 @@ public class Edit_MyWork extends BaseActivity {
             file.mkdirs();
         }
 
-        Log.v("path", file.getAbsolutePath().toString());
+        Log.v("path", file.getAbsolutePath());
         File[] file_array = file.listFiles();
         if (file_array != null && file_array.length != 0) {
             for (int i = 0; i < file_array.length; i++) {

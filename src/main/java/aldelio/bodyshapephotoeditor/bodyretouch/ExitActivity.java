@@ -28,10 +28,6 @@ public class ExitActivity extends BaseActivity {
         Help.FS(this);
         Help.width = getResources().getDisplayMetrics().widthPixels;
         Help.height = getResources().getDisplayMetrics().heightPixels;
-
-
-        Help.width = getResources().getDisplayMetrics().widthPixels;
-        Help.height = getResources().getDisplayMetrics().heightPixels;
         Help.setSize(ic_Exit, 550, 120, false);
 
 

@@ -36,11 +36,11 @@ public class HelperResizer {
      * 52x52.
      */
     public static void setSize(View view, int rw, int rh, boolean both) {
-        (view.getLayoutParams()).width = w(rw);
+        view.getLayoutParams().width = w(rw);
         if (both) {
-            (view.getLayoutParams()).height = h(rh);
+            view.getLayoutParams().height = h(rh);
         } else {
-            (view.getLayoutParams()).height = w(rh);
+            view.getLayoutParams().height = w(rh);
         }
     }
 
@@ -50,11 +50,11 @@ public class HelperResizer {
     }
 
     public static int getwidth(Context context) {
-        return width = (context.getResources().getDisplayMetrics()).widthPixels;
+        return width = context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int getHeight(Context context) {
-        return height = (context.getResources().getDisplayMetrics()).heightPixels;
+        return height = context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static int w(int value) {
@@ -64,9 +64,7 @@ public class HelperResizer {
     }
 
     public static int h(int value) {
-        int h = height;
-        // Both branches compute the same value, so the result is always height * value / 1920.
-        return (h > 1920 && h < 1920) ? (h * value / 1920) : (h * value / 1920);
+        return height * value / 1920;
     }
 
     public static void setMargin(View view, int left, int top, int right, int bottom) {
@@ -83,7 +81,7 @@ public class HelperResizer {
 
     public static void setWidth(Context context, View view, int rW) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        (view.getLayoutParams()).width = rW * displayMetrics.widthPixels / 1080;
+        view.getLayoutParams().width = rW * displayMetrics.widthPixels / 1080;
     }
 
     public static float convertDpToPixel(float dp, Context context) {

@@ -514,10 +514,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-
-        {
-            loadfirst=false;
-            finishAffinity();
-        }
+        loadfirst=false;
+        finishAffinity();
     }
 }
