@@ -29,7 +29,7 @@ import aldelio.bodyshapephotoeditor.bodyretouch.activity.BeautifyActivity;
 import aldelio.bodyshapephotoeditor.bodyretouch.activity.HDActivity;
 
 /**
- * Issue 8: Beautify's tabs, sliders and done; HD's original, improved, compare, done and back.
+ * Beautify's tabs, sliders and done; HD's original, improved, compare, done and back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

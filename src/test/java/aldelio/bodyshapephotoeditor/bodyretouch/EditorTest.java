@@ -48,8 +48,8 @@ import aldelio.bodyshapephotoeditor.bodyretouch.views.CustomTallView;
 import aldelio.bodyshapephotoeditor.bodyretouch.views.SampleView;
 
 /**
- * Issue 5: the Edit hub, saving, the saved-photo screen, taller, manual and legs. Each test starts
- * where the crop leaves the app: the cropped photo in Utils.bit and Edit opened.
+ * The Edit hub, saving, the saved-photo screen, taller, manual and legs. Each test starts where
+ * the crop leaves the app: the cropped photo in Utils.bit and Edit opened.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

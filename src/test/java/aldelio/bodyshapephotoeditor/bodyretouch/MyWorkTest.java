@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 9: the My work grid of saved photos and the viewer with share and delete.
+ * The My work grid of saved photos and the viewer with share and delete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkTest {

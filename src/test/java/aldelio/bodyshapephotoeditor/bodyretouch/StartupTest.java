@@ -37,7 +37,7 @@ import aldelio.bodyshapephotoeditor.bodyretouch.activity.HDActivity;
 import aldelio.bodyshapephotoeditor.bodyretouch.databinding.ActivityMainBinding;
 import aldelio.bodyshapephotoeditor.bodyretouch.databinding.ActivityTutorialBinding;
 
-/** Issue 3: splash, language, tutorial, main screen, settings, privacy policy, share/rate, exit. */
+/** Splash, language, tutorial, main screen, settings, privacy policy, share/rate, exit. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
