@@ -306,8 +306,8 @@ public class MainActivity extends BaseActivity {
         binding.college.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Nothing in this class sets isCollege back to false.
-                Utils.isCollege=true;
+                // Nothing in this class sets isCollage back to false.
+                Utils.isCollage=true;
                 startActivity(new Intent(context, GalleryActivity.class));
             }
         });

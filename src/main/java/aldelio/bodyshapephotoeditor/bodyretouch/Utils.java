@@ -13,7 +13,7 @@ public class Utils {
     public static Bitmap bit;
     public static String path;
     public static   Boolean slim =false;
-    public static  boolean isCollege = false;
+    public static  boolean isCollage = false;
     public static  Class activity = MainActivity.class;
 
 }

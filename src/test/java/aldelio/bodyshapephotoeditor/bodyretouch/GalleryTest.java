@@ -53,7 +53,7 @@ public class GalleryTest {
     @Before
     public void setUp() throws IOException {
         Launch.prepareHost();
-        Utils.isCollege = false;
+        Utils.isCollage = false;
         Utils.path = null;
         Utils.bit = null;
         Utils.activity = MainActivity.class;

@@ -56,7 +56,7 @@ public class StartupTest {
     public void tearDown() {
         Locale.setDefault(locale);
         Splash.checknback = 0;
-        Utils.isCollege = false;
+        Utils.isCollage = false;
     }
 
     private static void idle(long millis) {
@@ -240,7 +240,7 @@ public class StartupTest {
 
         b.college.performClick();
         assertOpens(GalleryActivity.class, nextStarted());
-        assertTrue(Utils.isCollege);
+        assertTrue(Utils.isCollage);
 
         idle(1100);
         b.myworkImg.performClick();

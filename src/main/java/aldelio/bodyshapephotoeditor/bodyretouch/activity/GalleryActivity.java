@@ -70,7 +70,7 @@ public class GalleryActivity extends BaseActivity {
             public void onItemClick(int position) {
                 // The path is stored before branching, so it is set in both modes.
                 Utils.path = mList.get(position);
-                if (!Utils.isCollege) {
+                if (!Utils.isCollage) {
                     Intent i = new Intent(context, Image_Crop.class);
                     startActivity(i);
                 } else {
@@ -92,7 +92,7 @@ public class GalleryActivity extends BaseActivity {
         context = this;
         binding.textFoldername.setOnClickListener(view -> {
            // Tapping the folder name only does something in collage mode.
-           if(Utils.isCollege){
+           if(Utils.isCollage){
             Intent intent = new Intent(context,CollageActivity.class);
             startActivity(intent);
            }
