@@ -412,7 +412,7 @@ public class CustomTallView extends View {
     class stretch extends AsyncTask<Bitmap,Void,Bitmap> {
 
         @Override
-        protected Bitmap doInBackground(android.graphics.Bitmap... bitmaps) {
+        protected Bitmap doInBackground(Bitmap... bitmaps) {
             Matrix mat2 = new Matrix();
             mat2.setTranslate(-imgrect.left,-imgrect.top);
             RectF realrect = circol.getRect();
@@ -431,7 +431,7 @@ public class CustomTallView extends View {
             invalidate();
             super.onPostExecute(bitmap);
         }
-    };
+    }
 
     public void drawMarkers(boolean bval){
         ismarker = bval;
